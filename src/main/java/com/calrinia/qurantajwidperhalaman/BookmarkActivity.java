@@ -1,0 +1,176 @@
+package com.calrinia.qurantajwidperhalaman;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+/**
+ * Screen listing the bookmarks of one page, with a button that adds a new bookmark to that page.
+ */
+public class BookmarkActivity extends android.support.v7.app.d{
+	
+	/**
+	 * The title is always set from the page number. A NullPointerException from the call below is
+	 * ignored, so the screen still opens.
+	 */
+	public void showPage(String surah){
+    	
+		/*
+		 *  Call the repository to get the page range
+		 */
+    	String name = repository.getPageRange(surah);
+    	this.setTitle("Bookmark Halaman "+surah);
+    	try{
+    		g().a(name);
+    	}catch(NullPointerException e){
+    		
+    	}
+
+    }
+
+	QuranRepository repository;
+	private String page;
+	private ListView listView;
+	private Activity activity;
+	private FloatingActionButton addButton;
+	
+	/**
+	 * Asks before removing. Only "Ya" removes the bookmark matching num and note and then rebuilds
+	 * the list. "Tidak" only closes the dialog.
+	 */
+	public void confirmDelete(final String num, final String note){
+    	
+    	/*
+    	 * show dialog
+    	 */
+    	final QuranRepository repo = repository;
+    	android.support.v7.app.c.a alertDialogBuilder = new android.support.v7.app.c.a(this);
+        
+        // set dialog message
+        alertDialogBuilder
+        		.b("Apakah anda ingin menghapus bookmark ini?")
+                .a("Ya",new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                    	
+                        // if this button is clicked, remove the bookmark
+                        // and refresh the list
+                        repo.removeBookmark(num, note);
+                        showBookmarks(num);
+                    }
+                })
+                .b("Tidak",new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                        // if this button is clicked, just close
+                        // the dialog box and do nothing
+                        dialog.cancel();
+                    }
+                });
+  
+        // create alert dialog
+        android.support.v7.app.c alertDialog = alertDialogBuilder.b();
+ 
+        // show it
+        alertDialog.show();
+    
+    }
+	
+	/**
+	 * Each call builds a new ListView and clears main_frame first, so repeated refreshes replace
+	 * the list instead of stacking copies.
+	 */
+	public void showBookmarks(final String page){
+        String[] surahs = repository.getBookmarkList(page);
+        listView = new ListView(getApplicationContext());
+        
+        /*
+         * set up adapter
+         */
+        BookmarkListAdapter2 adapter = new BookmarkListAdapter2(BookmarkActivity.this, surahs,(BookmarkActivity) activity);
+        listView.setAdapter(adapter);
+        FrameLayout layout_MainMenu = (FrameLayout) findViewById(R.id.main_frame);
+        layout_MainMenu.removeAllViews();
+        layout_MainMenu.addView(listView);     
+        
+    }
+	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_bookmark);
+		
+		// Must be set before showBookmarks(page) below, because the adapter is handed this
+		// reference.
+		activity = this;
+		
+		/*
+		 * Get page number
+		 */
+		
+		Intent myIntent = getIntent(); // gets the previously created intent
+		page = myIntent.getStringExtra("1");
+		
+		/*
+		 *  create the repository that accesses the database and retrieve the page range
+		 */
+		repository = new QuranRepository();
+		// The database has to be open before showPage and showBookmarks, since both query the
+		// repository.
+		repository.openDatabase(getApplicationContext());
+        showPage(page);
+        showBookmarks(page);
+        
+        /*
+         *   Set up add bookmark button
+         */
+        
+        addButton = (FloatingActionButton) findViewById(R.id.fab);
+		addButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				
+				android.support.v7.app.c.a builder = new android.support.v7.app.c.a(activity);
+				builder.a("Tambahkan Bookmark Baru");
+				
+				final EditText input = new EditText(getApplicationContext());
+				input.setInputType(InputType.TYPE_CLASS_TEXT);
+				builder.b(input);
+						
+				builder.a("OK",
+				                       new DialogInterface.OnClickListener() {
+										
+										@Override
+										public void onClick(DialogInterface dialog, int which) {
+											// The typed note is stored with a trailing "|".
+											// Bookmark rows split on "|" to separate the note, so
+											// even an empty note keeps the separator.
+											repository.addBookmark(page, input.getText().toString()+"|");
+											showBookmarks(page);
+										}
+									});
+				builder.b("Cancel", new DialogInterface.OnClickListener() {
+										
+										@Override
+										public void onClick(DialogInterface dialog, int which) {
+											dialog.cancel();
+											
+										}
+									});
+
+				builder.c();
+								
+								
+			}
+		});
+        
+		
+	}
+
+	
+}
