@@ -14,7 +14,7 @@ import android.widget.ListView;
 /**
  * Screen listing the bookmarks of one page, with a button that adds a new bookmark to that page.
  */
-public class BookmarkActivity extends android.support.v7.app.d{
+public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
 	
 	/**
 	 * The title is always set from the page number. A NullPointerException from the call below is
@@ -28,7 +28,7 @@ public class BookmarkActivity extends android.support.v7.app.d{
     	String name = repository.getPageRange(surah);
     	this.setTitle("Bookmark Halaman "+surah);
     	try{
-    		g().a(name);
+    		getSupportActionBar().setSubtitle(name);
     	}catch(NullPointerException e){
     		
     	}
@@ -51,12 +51,12 @@ public class BookmarkActivity extends android.support.v7.app.d{
     	 * show dialog
     	 */
     	final QuranRepository repo = repository;
-    	android.support.v7.app.c.a alertDialogBuilder = new android.support.v7.app.c.a(this);
+    	android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         
         // set dialog message
         alertDialogBuilder
-        		.b("Apakah anda ingin menghapus bookmark ini?")
-                .a("Ya",new DialogInterface.OnClickListener() {
+        		.setMessage("Apakah anda ingin menghapus bookmark ini?")
+                .setPositiveButton("Ya",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
                     	
                         // if this button is clicked, remove the bookmark
@@ -65,7 +65,7 @@ public class BookmarkActivity extends android.support.v7.app.d{
                         showBookmarks(num);
                     }
                 })
-                .b("Tidak",new DialogInterface.OnClickListener() {
+                .setNegativeButton("Tidak",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
                         // if this button is clicked, just close
                         // the dialog box and do nothing
@@ -74,7 +74,7 @@ public class BookmarkActivity extends android.support.v7.app.d{
                 });
   
         // create alert dialog
-        android.support.v7.app.c alertDialog = alertDialogBuilder.b();
+        android.support.v7.app.AlertDialog alertDialog = alertDialogBuilder.create();
  
         // show it
         alertDialog.show();
@@ -135,14 +135,14 @@ public class BookmarkActivity extends android.support.v7.app.d{
 			@Override
 			public void onClick(View v) {
 				
-				android.support.v7.app.c.a builder = new android.support.v7.app.c.a(activity);
-				builder.a("Tambahkan Bookmark Baru");
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+				builder.setTitle("Tambahkan Bookmark Baru");
 				
 				final EditText input = new EditText(getApplicationContext());
 				input.setInputType(InputType.TYPE_CLASS_TEXT);
-				builder.b(input);
+				builder.setView(input);
 						
-				builder.a("OK",
+				builder.setPositiveButton("OK",
 				                       new DialogInterface.OnClickListener() {
 										
 										@Override
@@ -154,7 +154,7 @@ public class BookmarkActivity extends android.support.v7.app.d{
 											showBookmarks(page);
 										}
 									});
-				builder.b("Cancel", new DialogInterface.OnClickListener() {
+				builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 										
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
@@ -163,7 +163,7 @@ public class BookmarkActivity extends android.support.v7.app.d{
 										}
 									});
 
-				builder.c();
+				builder.show();
 								
 								
 			}

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class BottomActivity extends android.support.v7.app.d {
+public class BottomActivity extends android.support.v7.app.AppCompatActivity {
 	
 	QuranRepository repository;
 	private LinearLayout contentLayout;
@@ -20,11 +20,11 @@ public class BottomActivity extends android.support.v7.app.d {
 	 * The content area is cleared before every selection, so only one text view is ever shown.
 	 * Unknown item ids return false with the area already empty.
 	 */
-	private BottomNavigationView.a navListener = new
+	private BottomNavigationView.OnNavigationItemSelectedListener navListener = new
 		
-            BottomNavigationView.a() {
+            BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
                 	contentLayout.removeAllViews();
                     switch (item.getItemId()) {
                         case R.id.nav_tafsir:
@@ -97,7 +97,7 @@ private void showAsbab(){
     	String name = repository.getPageRange(surah);
     	this.setTitle("Halaman "+surah);
     	try{
-    		g().a(name);
+    		getSupportActionBar().setSubtitle(name);
     	}catch(NullPointerException e){
     		
     	}

@@ -22,6 +22,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	// The Android's default system path of your application database.
 	// Your database will appear in device's file system
 	// /data/data/YOUR_PACKAGE_NAME/databases/DATABASE_NAME
+	// The constructor sets it from the context, so every use names the file the context gives.
 	private static String DB_PATH = "/data/data/com.calrinia.qurantajwidperhalaman/databases/";
 	/**
 	 * Used both as the asset name and as the file name under DB_PATH.
@@ -43,13 +44,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// file.
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	/**
 	 * Creates an empty database on the system and rewrites it with the
 	 * database from the assets.
 	 */
-	public void createDatabaseIfNeeded() {
+	public void createDatabaseIfNeeded() throws IOException {
 
 		// Copies only when no openable database file exists. An existing file is never replaced,
 		// even when the asset changes.
@@ -67,7 +69,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				copyDatabaseFromAssets();
 
 			} catch (IOException e) {
-				// IOException is rethrown as an Error, so callers see no checked exception.
+				// IOException is rethrown as an Error.
 				throw new Error("Error copy the database");
 			}
 		}

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * A full-screen activity that shows and hides the system UI (i.e.
  * status bar and navigation/system bar) with user interaction.
  */
-public class FullscreenActivity extends android.support.v7.app.d {
+public class FullscreenActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private InterstitialAd interstitialAd;
 
@@ -82,9 +82,9 @@ public class FullscreenActivity extends android.support.v7.app.d {
 	 */
 	private void hideUi() {
 		//hide action bar
-		android.support.v7.app.a actionBar = g();
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-	    	actionBar.c();
+	    	actionBar.hide();
 	    }
 		
 	    controlsView.setVisibility(View.GONE);
@@ -121,9 +121,9 @@ public class FullscreenActivity extends android.support.v7.app.d {
 		@Override
 		public void run() {
 			// Delayed display of UI elements
-			android.support.v7.app.a actionBar = g();
+			android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		    if (actionBar != null) {
-		    	actionBar.b();
+		    	actionBar.show();
 		    }
 			controlsView.setVisibility(View.VISIBLE);
 		}
@@ -162,7 +162,7 @@ public class FullscreenActivity extends android.support.v7.app.d {
     	String name = repository.getPageRange(surah);
     	this.setTitle("Halaman "+surah);
     	try{
-    		g().a(name);
+    		getSupportActionBar().setSubtitle(name);
     	}catch(NullPointerException e){
     		
     	}
@@ -233,20 +233,20 @@ public class FullscreenActivity extends android.support.v7.app.d {
     	showPage(page);
 		
 		fab = (FloatingActionButton) findViewById(R.id.fab);
-		fab.b();
+		fab.hide();
 		// fabExpanded starts false and flips on each short tap, together with toggleUi.
 		fabExpanded=false;
 		
     	
-    	viewPage.setOnPageChangeListener(new ViewPager.f() {
+    	viewPage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void a_(int index) {
+			public void onPageSelected(int index) {
 				
 			}
 			
 			@Override
-			public void a(int index, float perc, int peskel) {
+			public void onPageScrolled(int index, float perc, int peskel) {
 				// The page is recomputed with the same 604 - index mapping. This keeps the title,
 				// the page sent to BottomActivity and the bookmark page in step with the pager.
 				showPage(""+(604-index));
@@ -254,7 +254,7 @@ public class FullscreenActivity extends android.support.v7.app.d {
 			}
 			
 			@Override
-			public void b(int arg0) {
+			public void onPageScrollStateChanged(int arg0) {
 				
 			}
 		});
@@ -300,11 +300,11 @@ public class FullscreenActivity extends android.support.v7.app.d {
                     if (ts < 1000 && dx < 15) {
                     	toggleUi();
                     	if(!fabExpanded){
-                    		fab.a();
+                    		fab.show();
                     		fabExpanded=true;
                     	}
                     	else{
-                    		fab.b();
+                    		fab.hide();
                     		fabExpanded=false;
                     	}
                     }

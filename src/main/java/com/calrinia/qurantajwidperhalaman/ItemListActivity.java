@@ -3,8 +3,8 @@ package com.calrinia.qurantajwidperhalaman;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.b.n;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -17,7 +17,7 @@ import java.util.List;
  * Main screen with Surah, Juz and Bookmark tabs, each shown as a page of a
  * ViewPager.
  */
-public class ItemListActivity extends o implements ViewPager.f,
+public class ItemListActivity extends FragmentActivity implements ViewPager.OnPageChangeListener,
 		TabHost.OnTabChangeListener {
 
 	/**
@@ -45,8 +45,8 @@ public class ItemListActivity extends o implements ViewPager.f,
 	 * The fragment order must match the tab order in setupTabs, because tab index and pager index
 	 * are used interchangeably in onTabChanged and in the page callback.
 	 */
-	private List<n> createFragments() {
-		List<n> fragments = new ArrayList<n>();
+	private List<Fragment> createFragments() {
+		List<Fragment> fragments = new ArrayList<Fragment>();
 		surahFragment = TabListFragment.newInstance("Surah", surahs);
 		juzFragment = TabListFragment.newInstance("Juz", this.getJuzNames());
 		bookmarkFragment = TabListFragment.newInstance("Bookmark", loadBookmarks());
@@ -101,7 +101,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 	 ***********************/
 
 	@Override
-	public void a_(int arg0) {
+	public void onPageSelected(int arg0) {
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 	 * the current one.
 	 */
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		//return the current tab
 		int itemPosition = viewPager.getCurrentItem();
 
@@ -134,7 +134,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	/**
@@ -184,8 +184,8 @@ public class ItemListActivity extends o implements ViewPager.f,
 		// setup tabs
 		setupTabs();
 
-		List<n> fragments = this.createFragments();
-		pagerAdapter = new PagerFragmentAdapter(this.e(), fragments);
+		List<Fragment> fragments = this.createFragments();
+		pagerAdapter = new PagerFragmentAdapter(this.getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		// Registered last, because the callback uses tabHost and bookmarkFragment, both set above.
 		viewPager.setOnPageChangeListener(this);
@@ -213,12 +213,12 @@ public class ItemListActivity extends o implements ViewPager.f,
 		 * show dialog
 		 */
 		final QuranRepository repo = repository;
-		android.support.v7.app.c.a alertDialogBuilder = new android.support.v7.app.c.a(this);
+		android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
 		// set dialog message
 		alertDialogBuilder
-				.b("Apakah anda ingin menghapus bookmark ini?")
-				.a("Ya", new DialogInterface.OnClickListener() {
+				.setMessage("Apakah anda ingin menghapus bookmark ini?")
+				.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
 						// if this button is clicked, remove the bookmark
@@ -227,7 +227,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 						bookmarkFragment.setItems(loadBookmarks());
 					}
 				})
-				.b("Tidak", new DialogInterface.OnClickListener() {
+				.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						// if this button is clicked, just close
 						// the dialog box and do nothing
@@ -236,7 +236,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 				});
 
 		// create alert dialog
-		android.support.v7.app.c alertDialog = alertDialogBuilder.b();
+		android.support.v7.app.AlertDialog alertDialog = alertDialogBuilder.create();
 
 		// show it
 		alertDialog.show();
@@ -263,12 +263,12 @@ public class ItemListActivity extends o implements ViewPager.f,
 	//method to handle when the back button is pressed
 	@Override
 	public void onBackPressed() {
-		android.support.v7.app.c.a alertDialogBuilder = new android.support.v7.app.c.a(this);
+		android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
 		// set dialog message
 		alertDialogBuilder
-				.b("Apakah anda ingin keluar?")
-				.a("Ya", new DialogInterface.OnClickListener() {
+				.setMessage("Apakah anda ingin keluar?")
+				.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
 						// if this button is clicked, close
@@ -276,7 +276,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 						finish();
 					}
 				})
-				.b("Tidak", new DialogInterface.OnClickListener() {
+				.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						// if this button is clicked, just close
 						// the dialog box and do nothing
@@ -285,7 +285,7 @@ public class ItemListActivity extends o implements ViewPager.f,
 				});
 
 		// create alert dialog
-		android.support.v7.app.c alertDialog = alertDialogBuilder.b();
+		android.support.v7.app.AlertDialog alertDialog = alertDialogBuilder.create();
 
 		// show it
 		alertDialog.show();

@@ -1,8 +1,8 @@
 package com.calrinia.qurantajwidperhalaman;
 
-import android.support.v4.b.n;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
  * The given list is kept as it is, so page i is fragments.get(i) and the page count equals the
  * list size.
  */
-public class PagerFragmentAdapter extends w {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
-    private List<n> fragments;
+    private List<Fragment> fragments;
 
-    public PagerFragmentAdapter(s fm, List<n> fragments) {
+    public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public n a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 

@@ -1,0 +1,27 @@
+package com.calrinia.qurantajwidperhalaman;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TabHost;
+
+/**
+ * Gives each tab an empty, zero-sized view: the ViewPager shows the tab's content, not the tab
+ * host.
+ */
+public class TabContentFactory implements TabHost.TabContentFactory {
+
+	private Context context;
+
+	public TabContentFactory(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public View createTabContent(String tag) {
+		View view = new View(context);
+		view.setMinimumWidth(0);
+		view.setMinimumHeight(0);
+		return view;
+	}
+
+}
