@@ -73,7 +73,7 @@ public class TabListFragment extends Fragment {
 	 * "2:5". The padding rows " . " and "---" give null.
 	 */
 	private String readTarget(String item) {
-		String[] parts = item.split("\\|")[0].split("\\. ", 2);
+		String[] parts = item.split("\\|")[0].split("\\. ");
 		if (parts.length < 2) {
 			return null;
 		}
