@@ -172,5 +172,10 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		repository.closeDatabase();
+		super.onDestroy();
+	}
 	
 }

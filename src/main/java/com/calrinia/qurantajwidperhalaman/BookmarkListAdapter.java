@@ -89,7 +89,8 @@ public class BookmarkListAdapter extends ArrayAdapter<String>{
 						// hold the last row drawn, so they cannot identify this row.
 						String[] nameBookmarkArray = items[position].split("\\. ");
 						String[] arrayNote = items[position].split("\\|");
-						listActivity.confirmDelete(nameBookmarkArray[0], arrayNote[1]);
+						// An empty note leaves no field after the '|'.
+						listActivity.confirmDelete(nameBookmarkArray[0], arrayNote.length > 1 ? arrayNote[1] : "");
 					}
 				});
 				

@@ -135,5 +135,11 @@ private void showAsbab(){
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		repository.closeDatabase();
+		super.onDestroy();
+	}
+
 
 }

@@ -335,6 +335,7 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
 			  Log.d("TAG", "The interstitial wasn't loaded yet.");
 			}
 	    
+	    repository.closeDatabase();
 	    super.onDestroy();
 	    
 	}

@@ -10,6 +10,9 @@ import android.text.Spanned;
 import android.util.Log;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /*
 Model
@@ -52,6 +55,7 @@ public class QuranRepository {
         if (cursor.moveToNext()) {
             newBookmarks = cursor.getString(0);
         }
+        cursor.close();
 
         if (newBookmarks.equals("0")) {
             newBookmarks = bookmark_text + "|";
@@ -142,12 +146,17 @@ public class QuranRepository {
 
 
             if (use_exact_query) {
-                // The query is used as a case-insensitive regex, and the match is replaced with
-                // the query's own spelling and case.
-                at_surat = at_surat.replaceAll("(?i)" + query, "<font color='yellow'>" + query + "</font>");
+                // The query is matched as plain text, ignoring case, and the match is replaced
+                // with the query's own spelling and case.
+                at_surat = at_surat.replaceAll("(?i)" + Pattern.quote(query), Matcher.quoteReplacement("<font color='yellow'>" + query + "</font>"));
             } else {
                 for (int i = 0; i < split_query.length; i++) {
-                    at_surat = at_surat.replaceAll("(?i)" + split_query[i], "<font color='yellow'>" + split_query[i] + "</font>");
+                    // Blank words, from leading or doubled spaces, would match between every
+                    // character.
+                    if (split_query[i].length() == 0) {
+                        continue;
+                    }
+                    at_surat = at_surat.replaceAll("(?i)" + Pattern.quote(split_query[i]), Matcher.quoteReplacement("<font color='yellow'>" + split_query[i] + "</font>"));
                 }
             }
 
@@ -171,7 +180,7 @@ public class QuranRepository {
     /**
      * Builds one entry per bookmark on the page, in the form "page. Surah Ayat n|text". GROUP BY
      * no_hal leaves one row per page, so the surah and ayat shown come from a single row of that
-     * page. At most 200 entries fit.
+     * page. The array grows past 200 entries as needed.
      */
     public String[] getBookmarkList(String no_hal) {
         bookmarkCursor = database.rawQuery("SELECT no_surat, no_ayat, no_hal, bookmark FROM quran WHERE bookmark!='0' AND no_hal='" + no_hal + "' GROUP BY no_hal ", null);
@@ -190,6 +199,9 @@ public class QuranRepository {
                 String nama_surat = getSurahName(Integer.valueOf(bookmarkCursor.getString(0)));
                 String no_ayat = bookmarkCursor.getString(1);
 
+                if (i == customS.length) {
+                    customS = Arrays.copyOf(customS, i * 2);
+                }
                 customS[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
                 i++;
             }
@@ -258,6 +270,7 @@ public class QuranRepository {
         try {
 
             cursor = database.rawQuery("SELECT key FROM pengaturan", null);
+            cursor.close();
         } catch (Exception ex) {
             database.execSQL("CREATE TABLE pengaturan ( key VARCHAR,  value VARCHAR )  ");
             database.execSQL("INSERT INTO pengaturan VALUES('qori_aktif','0') ");
@@ -269,7 +282,7 @@ public class QuranRepository {
     }
 
     /**
-     * Removes every occurrence of "text|". An emptied list is stored as "0", the no-bookmark
+     * Removes every entry that is exactly "text". An emptied list is stored as "0", the no-bookmark
      * marker that the list queries filter on.
      */
     public void removeBookmark(String no_hal, String bookmark_text) {
@@ -278,7 +291,9 @@ public class QuranRepository {
         if (cursor.moveToNext()) {
             bookmarks = cursor.getString(0);
         }
-        String newBookmarks = bookmarks.replace(bookmark_text + "|", "");
+        cursor.close();
+        // Only whole entries match: each must follow a '|' or the start of the list.
+        String newBookmarks = ("|" + bookmarks).replaceAll("(?<=\\|)" + Pattern.quote(bookmark_text) + "\\|", "").substring(1);
 
         if (newBookmarks.length() == 0) {
             newBookmarks = "0";
@@ -399,6 +414,9 @@ public class QuranRepository {
                 String nama_surat = getSurahName(Integer.valueOf(bookmarkCursor.getString(0)));
                 String no_ayat = bookmarkCursor.getString(1);
 
+                if (i == customS.length) {
+                    customS = Arrays.copyOf(customS, i * 2);
+                }
                 customS[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
                 i++;
             }

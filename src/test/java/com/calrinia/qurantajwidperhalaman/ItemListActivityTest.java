@@ -83,11 +83,13 @@ public class ItemListActivityTest {
 
 	@Test
 	public void deletesABookmarkOnlyAfterYa() {
+		// A bookmark with an empty note, then one with a note.
+		addBookmark("12", "|");
 		addBookmark("12", "hafalan|");
 		// Coming back to the screen reloads the bookmarks.
 		controller.pause().resume();
 		pager.setCurrentItem(2, false);
-		assertEquals(2, list(2).getAdapter().getCount());
+		assertEquals(3, list(2).getAdapter().getCount());
 
 		clickHapus(0);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -95,7 +97,13 @@ public class ItemListActivityTest {
 				((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, list(2).getAdapter().getCount());
+
+		clickHapus(0);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, list(2).getAdapter().getCount());
+		assertTrue(list(2).getAdapter().getItem(0).toString().endsWith("|hafalan"));
 
 		clickHapus(0);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

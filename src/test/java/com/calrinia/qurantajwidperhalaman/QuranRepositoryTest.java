@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -80,11 +81,25 @@ public class QuranRepositoryTest {
 		assertArrayEquals(page, repository.getAllBookmarks());
 		assertArrayEquals(new String[] {"---"}, repository.getBookmarkList("13"));
 
+		// Only the whole entry goes, not the tail of another one.
+		repository.addBookmark("12", "lan|");
+		repository.removeBookmark("12", "lan");
+		assertEquals("hafalan|murajaah|", scalar("SELECT bookmark FROM quran WHERE no_hal=12"));
 		repository.removeBookmark("12", "hafalan");
 		assertEquals("murajaah|", scalar("SELECT bookmark FROM quran WHERE no_hal=12"));
 		repository.removeBookmark("12", "murajaah");
 		assertEquals("0", scalar("SELECT DISTINCT bookmark FROM quran WHERE no_hal=12"));
 		assertArrayEquals(new String[] {"---"}, repository.getAllBookmarks());
+
+		StringBuilder many = new StringBuilder();
+		for (int i = 1; i <= 201; i++) {
+			many.append("catatan ").append(i).append('|');
+		}
+		repository.addBookmark("12", many.toString());
+		assertEquals(202, repository.getBookmarkList("12").length);
+		String[] all = repository.getAllBookmarks();
+		assertEquals(202, all.length);
+		assertTrue(all[200].endsWith("|catatan 201"));
 	}
 
 	@Test
@@ -104,6 +119,18 @@ public class QuranRepositoryTest {
 		// The reference and each word are highlighted.
 		assertEquals(3, words[0].getSpans(0, words[0].length(), ForegroundColorSpan.class).length);
 		assertEquals(0, repository.searchTranslation(0, "Imran Baqarah", false).length);
+
+		// Brackets and other regex characters are plain text, and blank words highlight nothing.
+		ContentValues text = new ContentValues();
+		text.put("indo", "Dan (ingatlah) ketika Tuhanmu berfirman [kepada] para malaikat.");
+		repository.database.update("quran", text, "no_surat=? AND no_ayat=?", new String[] {"2", "30"});
+		Spanned[] bracket = repository.searchTranslation(2, "[kepada", true);
+		assertEquals(1, bracket.length);
+		assertTrue(bracket[0].toString().contains("berfirman [kepada] para"));
+		Spanned[] spaced = repository.searchTranslation(2, " (ingatlah)  ketika", false);
+		assertEquals(1, spaced.length);
+		assertTrue(spaced[0].toString().contains("Dan (ingatlah) ketika Tuhanmu"));
+		assertEquals(3, spaced[0].getSpans(0, spaced[0].length(), ForegroundColorSpan.class).length);
 	}
 
 	@Test
