@@ -42,7 +42,7 @@ public class QuranRepository {
     }
 
     public void closeDatabase() {
-        database.close();
+        dbHelper.close();
     }
 
     /**
