@@ -18,10 +18,8 @@ public class TabContentFactory implements TabHost.TabContentFactory {
 
 	@Override
 	public View createTabContent(String tag) {
-		View view = new View(context);
-		view.setMinimumWidth(0);
-		view.setMinimumHeight(0);
-		return view;
+		// A plain View's minimum size is already 0.
+		return new View(context);
 	}
 
 }
