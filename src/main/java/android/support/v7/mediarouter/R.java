@@ -1,4 +1,4 @@
-package android.support.v7.e;
+package android.support.v7.mediarouter;
 
 /**
  * Nested classes of int constants only; nothing here runs except the two static initializers
@@ -6,7 +6,7 @@ package android.support.v7.e;
  * copies the number into every class that reads it. Changing such a value has no effect on callers
  * until they are recompiled too.
  */
-public final class a {
+public final class R {
 
     /**
      * Every value here lies in 0x7F07xxxx, following the Android resource ID layout: package byte,
