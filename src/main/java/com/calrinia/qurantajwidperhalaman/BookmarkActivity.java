@@ -20,15 +20,15 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
 	 * The title is always set from the page number. A NullPointerException from the call below is
 	 * ignored, so the screen still opens.
 	 */
-	public void showPage(String surah){
+	public void showPage(String pageNumber){
     	
 		/*
 		 *  Call the repository to get the page range
 		 */
-    	String name = repository.getPageRange(surah);
-    	this.setTitle("Bookmark Halaman "+surah);
+    	String pageRange = repository.getPageRange(pageNumber);
+    	this.setTitle("Bookmark Halaman "+pageNumber);
     	try{
-    		getSupportActionBar().setSubtitle(name);
+    		getSupportActionBar().setSubtitle(pageRange);
     	}catch(NullPointerException e){
     		
     	}

@@ -89,15 +89,15 @@ private void showAsbab(){
 		contentLayout.addView(tv);
 	}
 	
-	public void showPage(String surah){
+	public void showPage(String pageNumber){
     	
 		/*
 		 *  Call the repository to get the page range
 		 */
-    	String name = repository.getPageRange(surah);
-    	this.setTitle("Halaman "+surah);
+    	String pageRange = repository.getPageRange(pageNumber);
+    	this.setTitle("Halaman "+pageNumber);
     	try{
-    		getSupportActionBar().setSubtitle(name);
+    		getSupportActionBar().setSubtitle(pageRange);
     	}catch(NullPointerException e){
     		
     	}

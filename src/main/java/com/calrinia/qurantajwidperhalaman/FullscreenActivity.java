@@ -154,15 +154,15 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
 	
 	private boolean unused=false;
 	
-	public void showPage(String surah){
+	public void showPage(String pageNumber){
     	
 		/*
 		 *  Call the repository to get the page range
 		 */
-    	String name = repository.getPageRange(surah);
-    	this.setTitle("Halaman "+surah);
+    	String pageRange = repository.getPageRange(pageNumber);
+    	this.setTitle("Halaman "+pageNumber);
     	try{
-    		getSupportActionBar().setSubtitle(name);
+    		getSupportActionBar().setSubtitle(pageRange);
     	}catch(NullPointerException e){
     		
     	}
@@ -246,7 +246,7 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
 			}
 			
 			@Override
-			public void onPageScrolled(int index, float perc, int peskel) {
+			public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels) {
 				// The page is recomputed with the same 604 - index mapping. This keeps the title,
 				// the page sent to BottomActivity and the bookmark page in step with the pager.
 				showPage(""+(604-index));
@@ -254,7 +254,7 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});

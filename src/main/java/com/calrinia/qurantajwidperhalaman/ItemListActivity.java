@@ -101,7 +101,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 	 ***********************/
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 	 * the current one.
 	 */
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		//return the current tab
 		int itemPosition = viewPager.getCurrentItem();
 
@@ -134,7 +134,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 	}
 
 	@Override
-	public void onTabChanged(String arg0) {
+	public void onTabChanged(String tabId) {
 		// The tab index drives the pager index. The page callback does the reverse, keeping both
 		// in step.
 		int index = tabHost.getCurrentTab();
