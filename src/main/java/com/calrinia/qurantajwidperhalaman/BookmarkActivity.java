@@ -86,17 +86,17 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
 	 * the list instead of stacking copies.
 	 */
 	public void showBookmarks(final String page){
-        String[] surahs = repository.getBookmarkList(page);
+        String[] bookmarks = repository.getBookmarkList(page);
         listView = new ListView(getApplicationContext());
         
         /*
          * set up adapter
          */
-        BookmarkListAdapter2 adapter = new BookmarkListAdapter2(BookmarkActivity.this, surahs,(BookmarkActivity) activity);
+        BookmarkListAdapter2 adapter = new BookmarkListAdapter2(BookmarkActivity.this, bookmarks,(BookmarkActivity) activity);
         listView.setAdapter(adapter);
-        FrameLayout layout_MainMenu = (FrameLayout) findViewById(R.id.main_frame);
-        layout_MainMenu.removeAllViews();
-        layout_MainMenu.addView(listView);     
+        FrameLayout mainFrame = (FrameLayout) findViewById(R.id.main_frame);
+        mainFrame.removeAllViews();
+        mainFrame.addView(listView);     
         
     }
 	

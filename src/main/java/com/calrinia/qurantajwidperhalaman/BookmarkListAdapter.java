@@ -43,42 +43,42 @@ public class BookmarkListAdapter extends ArrayAdapter<String>{
 		display.getSize(size);
 		// The title takes 70% of the screen width, and the page and delete columns 20% each.
 		// Example: 1080 px gives 756 and 216.
-		int mPageWidth = size.x * 70 / 100;
-		int mPageWidthOk = size.x * 20 / 100;
+		int titleWidth = size.x * 70 / 100;
+		int columnWidth = size.x * 20 / 100;
 
 		
 		// A NullPointerException while filling the row is ignored, and the row is returned as far
 		// as it was filled.
 		try{
-			TextView txtTitle1 = (TextView) rowView.findViewById(R.id.surat);
-			TextView txtTitle2 = (TextView) rowView.findViewById(R.id.bookmark);
-			TextView txtTitle3 = (TextView) rowView.findViewById(R.id.bookmark_name);
+			TextView txtSurah = (TextView) rowView.findViewById(R.id.surat);
+			TextView txtPage = (TextView) rowView.findViewById(R.id.bookmark);
+			TextView txtNote = (TextView) rowView.findViewById(R.id.bookmark_name);
 			TextView txtDelete = (TextView) rowView.findViewById(R.id.hapus);
 			
-			txtDelete.setWidth(mPageWidthOk);
-			txtTitle1.setWidth(mPageWidth);
-			txtTitle2.setWidth(mPageWidthOk);
+			txtDelete.setWidth(columnWidth);
+			txtSurah.setWidth(titleWidth);
+			txtPage.setWidth(columnWidth);
 			
 			// Example: "12. Al-Baqarah|catatan" gives page "12", title "Al-Baqarah" and note
 			// "catatan". Items without ". " become a blank row with delete hidden.
 			String[] nameBookmarkArray = items[position].split("\\. ");
 			if(nameBookmarkArray.length<2){
-				txtTitle2.setText("");
-				txtTitle1.setText("");
-				txtTitle3.setText("");
+				txtPage.setText("");
+				txtSurah.setText("");
+				txtNote.setText("");
 				txtDelete.setVisibility( View.INVISIBLE );
-				txtTitle3.setVisibility( View.INVISIBLE );				
+				txtNote.setVisibility( View.INVISIBLE );				
 			}
 			else{
-				txtTitle1.setText(nameBookmarkArray[1].split("\\|")[0]);
+				txtSurah.setText(nameBookmarkArray[1].split("\\|")[0]);
 				String str = items[position];
 				pageNumber = items[position].split("\\. ")[0];
-				txtTitle2.setText(pageNumber);
-				txtTitle2.setGravity(Gravity.RIGHT);
+				txtPage.setText(pageNumber);
+				txtPage.setGravity(Gravity.RIGHT);
 				String[] arrayNote = items[position].split("\\|");
 				if(arrayNote.length>1){
 					bookmarkNote = arrayNote[1];
-					txtTitle3.setText(bookmarkNote);
+					txtNote.setText(bookmarkNote);
 				}
 				
 				txtDelete.setOnClickListener(new View.OnClickListener() {

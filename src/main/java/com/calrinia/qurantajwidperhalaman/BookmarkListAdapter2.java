@@ -38,7 +38,7 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 
 		LayoutInflater inflater = activity.getLayoutInflater();
 
-		View view1 = inflater.inflate(R.layout.custom_list_bookmark2, null,
+		View rowView = inflater.inflate(R.layout.custom_list_bookmark2, null,
 				true);
 		this.position = position;
 
@@ -50,16 +50,16 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 		int px_width = size.x * 70 / 100;
 		// The delete label gets a fifth of the screen width. For example, a 1080 px wide display
 		// gives 216 px.
-		int px_width2 = size.x * 20 / 100;
+		int px_hapus_width = size.x * 20 / 100;
 
 
 		// view found by id
 		try {
-			TextView tv_surahname = (TextView) view1
+			TextView tv_bookmarkname = (TextView) rowView
 					.findViewById(R.id.bookmark_name);
-			TextView tv_hapus = (TextView) view1.findViewById(R.id.hapus);
+			TextView tv_hapus = (TextView) rowView.findViewById(R.id.hapus);
 
-			tv_hapus.setWidth(px_width2);
+			tv_hapus.setWidth(px_hapus_width);
 
 			String str = items[position];
 			String[] arrOfStr = items[position].split("\\|");
@@ -67,14 +67,14 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 			// Three newlines keep the empty row at a normal height even though both views are
 			// hidden.
 			if (arrOfStr.length < 2) {
-				tv_surahname.setText("\n\n\n");
+				tv_bookmarkname.setText("\n\n\n");
 				tv_hapus.setVisibility(View.INVISIBLE);
-				tv_surahname.setVisibility(View.INVISIBLE);
+				tv_bookmarkname.setVisibility(View.INVISIBLE);
 			} else {
 
 				this.text = arrOfStr[1];
 
-				tv_surahname.setText(text);
+				tv_bookmarkname.setText(text);
 
 				tv_hapus.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -92,7 +92,7 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 
 		}
 
-		return view1;
+		return rowView;
 
 	}
 

@@ -186,7 +186,7 @@ public class QuranRepository {
         bookmarkCursor = database.rawQuery("SELECT no_surat, no_ayat, no_hal, bookmark FROM quran WHERE bookmark!='0' AND no_hal='" + no_hal + "' GROUP BY no_hal ", null);
 
 
-        String customS[] = new String[200];
+        String entries[] = new String[200];
         int i = 0;
 
         while (bookmarkCursor.moveToNext()) {
@@ -199,32 +199,32 @@ public class QuranRepository {
                 String nama_surat = getSurahName(Integer.valueOf(bookmarkCursor.getString(0)));
                 String no_ayat = bookmarkCursor.getString(1);
 
-                if (i == customS.length) {
-                    customS = Arrays.copyOf(customS, i * 2);
+                if (i == entries.length) {
+                    entries = Arrays.copyOf(entries, i * 2);
                 }
-                customS[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
+                entries[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
                 i++;
             }
         }
 
         // The extra slot holds the "---" end marker, so a page without bookmarks still yields
         // {"---"}.
-        String mystring[] = new String[i + 1];
+        String bookmarks[] = new String[i + 1];
 
 
         for (int b = 0; b < i; b++) {
 
-            mystring[b] = customS[b];
+            bookmarks[b] = entries[b];
 
 
         }
-        mystring[i] = "---";
+        bookmarks[i] = "---";
 
         if (bookmarkCursor != null && !bookmarkCursor.isClosed()) {
             bookmarkCursor.close();
         }
 
-        return mystring;
+        return bookmarks;
     }
 
     /**
@@ -372,15 +372,15 @@ public class QuranRepository {
         cursor = database.rawQuery("SELECT no_surat,no_ayat,indo FROM quran "
                 + "WHERE no_hal='" + page + "' ORDER BY no_surat,no_ayat", null);
         String result = "";
-        int count = 0;
+        int previousSurah = 0;
         while (cursor.moveToNext()) {
             int surat = cursor.getInt(0);
 
-            // count holds the previous row's surah number, where 0 means none yet. A heading is
+            // previousSurah is the previous row's surah, where 0 means none yet. A heading is
             // emitted whenever the surah changes, and only headings after the first are preceded
             // by breaks. This relies on the ORDER BY and on surah numbers above 0.
-            if (count != surat) {
-                if (count != 0) {
+            if (previousSurah != surat) {
+                if (previousSurah != 0) {
                     result += "<br><br><br>";
                 }
                 result += "<b>SURAH " + this.getSurahName(surat).toUpperCase() + "</b>";
@@ -388,7 +388,7 @@ public class QuranRepository {
 
             result += "<br><br><font color='#185112'>(" + cursor.getString(1) + ")</font> "
                     + cursor.getString(2) + " ";
-            count = surat;
+            previousSurah = surat;
         }
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
@@ -401,7 +401,7 @@ public class QuranRepository {
         bookmarkCursor = database.rawQuery("SELECT no_surat, no_ayat, no_hal, bookmark FROM quran WHERE bookmark!='0' GROUP BY no_hal ", null);
 
 
-        String customS[] = new String[200];
+        String entries[] = new String[200];
         int i = 0;
 
         while (bookmarkCursor.moveToNext()) {
@@ -414,30 +414,30 @@ public class QuranRepository {
                 String nama_surat = getSurahName(Integer.valueOf(bookmarkCursor.getString(0)));
                 String no_ayat = bookmarkCursor.getString(1);
 
-                if (i == customS.length) {
-                    customS = Arrays.copyOf(customS, i * 2);
+                if (i == entries.length) {
+                    entries = Arrays.copyOf(entries, i * 2);
                 }
-                customS[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
+                entries[i] = bookmarkCursor.getString(2) + ". " + nama_surat + " Ayat " + no_ayat + "|" + arrOfStr[b];
                 i++;
             }
         }
 
-        String mystring[] = new String[i + 1];
+        String bookmarks[] = new String[i + 1];
 
 
         for (int b = 0; b < i; b++) {
 
-            mystring[b] = customS[b];
+            bookmarks[b] = entries[b];
 
 
         }
-        mystring[i] = "---";
+        bookmarks[i] = "---";
 
         if (bookmarkCursor != null && !bookmarkCursor.isClosed()) {
             bookmarkCursor.close();
         }
 
-        return mystring;
+        return bookmarks;
     }
 
     /**
@@ -452,12 +452,12 @@ public class QuranRepository {
         cursor = database.rawQuery("SELECT no_surat,no_ayat,tafsir FROM quran "
                 + "WHERE no_hal='" + page + "' ORDER BY no_surat,no_ayat", null);
         String result = "";
-        int count = 0;
+        int previousSurah = 0;
         while (cursor.moveToNext()) {
             int surat = cursor.getInt(0);
 
-            if (count != surat) {
-                if (count != 0) {
+            if (previousSurah != surat) {
+                if (previousSurah != 0) {
                     result += "<br><br><br>";
                 }
                 result += "<b>SURAH " + this.getSurahName(surat).toUpperCase() + "</b>";
@@ -465,7 +465,7 @@ public class QuranRepository {
 
             result += "<br><br><font color='#185112'>(" + cursor.getString(1) + ")</font> "
                     + cursor.getString(2) + " ";
-            count = surat;
+            previousSurah = surat;
         }
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
@@ -477,12 +477,12 @@ public class QuranRepository {
         cursor = database.rawQuery("SELECT no_surat,no_ayat,asbab FROM quran "
                 + "WHERE no_hal='" + page + "' ORDER BY no_surat,no_ayat", null);
         String result = "";
-        int count = 0;
+        int previousSurah = 0;
         while (cursor.moveToNext()) {
             int surat = cursor.getInt(0);
             String asbab = cursor.getString(2);
-            if (count != surat) {
-                if (count != 0) {
+            if (previousSurah != surat) {
+                if (previousSurah != 0) {
                     result += "<br><br><br>";
                 }
                 result += "<b>SURAH " + this.getSurahName(surat).toUpperCase() + "</b>";
@@ -495,7 +495,7 @@ public class QuranRepository {
                 result += "<br><br><font color='#185112'>(Ayat " + cursor.getString(1) + ")</font> "
                         + asbab + " <br>------------------------------------------<br>";
             }
-            count = surat;
+            previousSurah = surat;
         }
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
