@@ -50,7 +50,6 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
     	/*
     	 * show dialog
     	 */
-    	final QuranRepository repo = repository;
     	android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         
         // set dialog message
@@ -61,7 +60,7 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
                     	
                         // if this button is clicked, remove the bookmark
                         // and refresh the list
-                        repo.removeBookmark(num, note);
+                        repository.removeBookmark(num, note);
                         showBookmarks(num);
                     }
                 })
@@ -94,7 +93,7 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
          */
         BookmarkListAdapter2 adapter = new BookmarkListAdapter2(BookmarkActivity.this, bookmarks,(BookmarkActivity) activity);
         listView.setAdapter(adapter);
-        FrameLayout mainFrame = (FrameLayout) findViewById(R.id.main_frame);
+        FrameLayout mainFrame = findViewById(R.id.main_frame);
         mainFrame.removeAllViews();
         mainFrame.addView(listView);     
         
@@ -129,7 +128,7 @@ public class BookmarkActivity extends android.support.v7.app.AppCompatActivity{
          *   Set up add bookmark button
          */
         
-        addButton = (FloatingActionButton) findViewById(R.id.fab);
+        addButton = findViewById(R.id.fab);
 		addButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

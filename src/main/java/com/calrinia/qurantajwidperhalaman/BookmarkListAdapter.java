@@ -50,10 +50,10 @@ public class BookmarkListAdapter extends ArrayAdapter<String>{
 		// A NullPointerException while filling the row is ignored, and the row is returned as far
 		// as it was filled.
 		try{
-			TextView txtSurah = (TextView) rowView.findViewById(R.id.surat);
-			TextView txtPage = (TextView) rowView.findViewById(R.id.bookmark);
-			TextView txtNote = (TextView) rowView.findViewById(R.id.bookmark_name);
-			TextView txtDelete = (TextView) rowView.findViewById(R.id.hapus);
+			TextView txtSurah = rowView.findViewById(R.id.surat);
+			TextView txtPage = rowView.findViewById(R.id.bookmark);
+			TextView txtNote = rowView.findViewById(R.id.bookmark_name);
+			TextView txtDelete = rowView.findViewById(R.id.hapus);
 			
 			txtDelete.setWidth(columnWidth);
 			txtSurah.setWidth(titleWidth);
@@ -71,7 +71,6 @@ public class BookmarkListAdapter extends ArrayAdapter<String>{
 			}
 			else{
 				txtSurah.setText(nameBookmarkArray[1].split("\\|")[0]);
-				String str = items[position];
 				pageNumber = items[position].split("\\. ")[0];
 				txtPage.setText(pageNumber);
 				txtPage.setGravity(Gravity.RIGHT);

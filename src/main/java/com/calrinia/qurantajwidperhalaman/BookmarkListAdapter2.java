@@ -47,7 +47,6 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 				.getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
-		int px_width = size.x * 70 / 100;
 		// The delete label gets a fifth of the screen width. For example, a 1080 px wide display
 		// gives 216 px.
 		int px_hapus_width = size.x * 20 / 100;
@@ -55,13 +54,12 @@ public class BookmarkListAdapter2 extends ArrayAdapter<String> {
 
 		// view found by id
 		try {
-			TextView tv_bookmarkname = (TextView) rowView
+			TextView tv_bookmarkname = rowView
 					.findViewById(R.id.bookmark_name);
-			TextView tv_hapus = (TextView) rowView.findViewById(R.id.hapus);
+			TextView tv_hapus = rowView.findViewById(R.id.hapus);
 
 			tv_hapus.setWidth(px_hapus_width);
 
-			String str = items[position];
 			String[] arrOfStr = items[position].split("\\|");
 
 			// Three newlines keep the empty row at a normal height even though both views are

@@ -127,10 +127,10 @@ private void showAsbab(){
 		        
 		// Must be found before showTranslation runs, because that method adds its view to this
 		// layout.
-		contentLayout = (LinearLayout)findViewById(R.id.layout_all);
+		contentLayout = findViewById(R.id.layout_all);
 		showTranslation();
 		
-		BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.navigation);
+		BottomNavigationView navView = findViewById(R.id.navigation);
         navView.setOnNavigationItemSelectedListener(navListener);
 		
 	}

@@ -223,7 +223,7 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
 		controlsView = findViewById(R.id.fullscreen_content_controls);
 		contentView = findViewById(R.id.viewPageAndroid);
 		
-		ViewPager viewPage = (ViewPager) findViewById(R.id.viewPageAndroid);
+		ViewPager viewPage = findViewById(R.id.viewPageAndroid);
     	QuranPageAdapter adapter = new QuranPageAdapter(this);
     	viewPage.setAdapter(adapter);
     	// The pager runs in reverse, with item index = 604 - page. Page 1 is item 603 and page 604
@@ -232,7 +232,7 @@ public class FullscreenActivity extends android.support.v7.app.AppCompatActivity
     	
     	showPage(page);
 		
-		fab = (FloatingActionButton) findViewById(R.id.fab);
+		fab = findViewById(R.id.fab);
 		fab.hide();
 		// fabExpanded starts false and flips on each short tap, together with toggleUi.
 		fabExpanded=false;

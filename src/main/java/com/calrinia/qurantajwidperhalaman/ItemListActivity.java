@@ -64,7 +64,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 	 */
 	private void setupTabs() {
 		// setup tab host
-		tabHost = (TabHost) findViewById(android.R.id.tabhost);
+		tabHost = findViewById(android.R.id.tabhost);
 		tabHost.setup();
 
 		// setup tab
@@ -81,11 +81,11 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 		tabHost.getTabWidget().getChildAt(1).setFocusableInTouchMode(true);
 		tabHost.getTabWidget().getChildAt(2).setFocusableInTouchMode(true);
 
-		TextView tv1 = (TextView) tabHost.getTabWidget().getChildAt(0)
+		TextView tv1 = tabHost.getTabWidget().getChildAt(0)
 				.findViewById(android.R.id.title); // Unselected Tabs
-		TextView tv2 = (TextView) tabHost.getTabWidget().getChildAt(1)
+		TextView tv2 = tabHost.getTabWidget().getChildAt(1)
 				.findViewById(android.R.id.title);
-		TextView tv3 = (TextView) tabHost.getTabWidget().getChildAt(2)
+		TextView tv3 = tabHost.getTabWidget().getChildAt(2)
 				.findViewById(android.R.id.title);
 
 		tv1.setTextColor(Color.WHITE);
@@ -179,7 +179,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 			surahs[i] = surahArray[i];
 		}
 
-		viewPager = (ViewPager) findViewById(R.id.viewpager);
+		viewPager = findViewById(R.id.viewpager);
 
 		// setup tabs
 		setupTabs();
@@ -212,7 +212,6 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 		/*
 		 * show dialog
 		 */
-		final QuranRepository repo = repository;
 		android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
 		// set dialog message
@@ -223,7 +222,7 @@ public class ItemListActivity extends FragmentActivity implements ViewPager.OnPa
 
 						// if this button is clicked, remove the bookmark
 						// and refresh the bookmark list
-						repo.removeBookmark(num, note);
+						repository.removeBookmark(num, note);
 						bookmarkFragment.setItems(loadBookmarks());
 					}
 				})
